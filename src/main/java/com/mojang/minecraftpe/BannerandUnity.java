@@ -48,6 +48,8 @@ class BannerandUnity {
     private String mAdsID;
     private WindowManager.LayoutParams mParams;
     private Context mContext;
+    /** The banner window last added by showBannerTopCenter, until destroy or the next call removes it. */
+    private static AdView sBanner;
 
     BannerandUnity(Activity activity) {
         this._activity = activity;
@@ -168,11 +170,12 @@ class BannerandUnity {
     }
 
     /**
-     * This only sets the pause flag, the same as pause, so a later resume would allow showing
-     * again.
+     * This sets the pause flag, the same as pause, so a later resume would allow showing again. It
+     * also removes the banner window.
      */
     void destroy() {
         isPaused = true;
+        removeBanner();
     }
 
     void pause() {
@@ -185,8 +188,8 @@ class BannerandUnity {
 
     /**
      * Creates a banner-only instance placed at top centre (code 2), using the ad unit id from the
-     * kodeiklan string resource. The instance itself is not kept, but the window view it adds
-     * remains.
+     * kodeiklan string resource. The instance itself is not kept. The window view it adds
+     * replaces the one from an earlier call and stays until destroy.
      */
     static void showBannerTopCenter(Context fcontext) {
         new BannerandUnity(fcontext, 2, fcontext.getResources().getString(R.string.kodeiklan));
@@ -226,9 +229,17 @@ class BannerandUnity {
         // arrives.
         adsfto.loadAd(adRequest);
 
-        // The banner is added as its own window, and no field keeps a reference to it or to the
-        // window manager.
+        // The banner is added as its own window. sBanner keeps it so that the next call or destroy
+        // removes it.
+        removeBanner();
+        sBanner = adsfto;
         window.addView(adsfto, mParams);
+    }
+
+    private static void removeBanner() {
+        if (sBanner != null)
+            ((WindowManager) sBanner.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(sBanner);
+        sBanner = null;
     }
 
 

@@ -69,6 +69,19 @@ public class BannerandUnityTest {
     }
 
     @Test
+    public void aSecondBannerReplacesTheFirstAndDestroyRemovesIt() {
+        BannerandUnity.showBannerTopCenter(controller.get());
+        assertEquals(1, banners());
+        controller.pause().stop().destroy();
+        assertEquals(0, banners());
+    }
+
+    private long banners() {
+        ShadowWindowManagerImpl window = Shadow.extract(controller.get().getWindowManager());
+        return window.getViews().stream().filter(view -> view instanceof AdView).count();
+    }
+
+    @Test
     public void pauseStopsTheInterstitialUntilResume() {
         controller.pause();
         assertEquals(Collections.emptyList(), tap());
