@@ -191,13 +191,13 @@ class BannerandUnity {
      * kodeiklan string resource. The instance itself is not kept. The window view it adds
      * replaces the one from an earlier call and stays until destroy.
      */
-    static void showBannerTopCenter(Context fcontext) {
-        new BannerandUnity(fcontext, 2, fcontext.getResources().getString(R.string.kodeiklan));
+    static void showBannerTopCenter(Context context) {
+        new BannerandUnity(context, 2, context.getResources().getString(R.string.kodeiklan));
     }
 
 
-    private BannerandUnity(Context fcontext, int pos, String id) {
-        mContext = fcontext;
+    private BannerandUnity(Context context, int pos, String id) {
+        mContext = context;
         mPos = pos;
         mAdsID = id;
         initView();
@@ -216,24 +216,24 @@ class BannerandUnity {
         // FLAG_LAYOUT_NO_LIMITS lets the banner extend past the screen bounds.
         mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
 
-        AdView adsfto = new AdView(mContext);
+        AdView adView = new AdView(mContext);
 
-        adsfto.setAdSize(AdSize.BANNER);
+        adView.setAdSize(AdSize.BANNER);
 
-        adsfto.setAdUnitId(mAdsID);
+        adView.setAdUnitId(mAdsID);
 
         // first ad call
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Loading is asynchronous, so the view is attached straight away and shows the ad once it
         // arrives.
-        adsfto.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // The banner is added as its own window. sBanner keeps it so that the next call or destroy
         // removes it.
         removeBanner();
-        sBanner = adsfto;
-        window.addView(adsfto, mParams);
+        sBanner = adView;
+        window.addView(adView, mParams);
     }
 
     private static void removeBanner() {
